@@ -1,0 +1,4 @@
+// Stand-in for Simply Swords.
+package net.sweenus.simplyswords.util;
+
+public class HelperMethods {}

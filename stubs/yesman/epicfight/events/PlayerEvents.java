@@ -1,0 +1,4 @@
+// Stand-in for Epic Fight.
+package yesman.epicfight.events;
+
+public class PlayerEvents {}
