@@ -54,6 +54,8 @@ public class SimplyUseKeyTest {
         tick(sword, true, Phase.END);
         assertEquals("tags [canuseskill], using MAIN_HAND; server tags [canuseskill]", tick(sword, true, Phase.END));
         assertEquals(NOTHING, tick(sword, false, Phase.END));
+        tick(sword, true, Phase.END);
+        assertEquals(NOTHING, tick(item("minecraft:stick"), false, Phase.END));
     }
 
     @Test

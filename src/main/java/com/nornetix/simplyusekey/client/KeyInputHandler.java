@@ -42,9 +42,8 @@ public class KeyInputHandler {
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
 
         // 只处理SimplySwords的武器
-        if (!isFromSimplySwords(player.m_21205_())) {
-            // Returning here skips the release path, so the "canuseskill" tag and consumeTriggered
-            // stay set until a Simply Swords item is held again with the key up.
+        if (!isFromSimplySwords(player.m_21205_()) && !consumeTriggered) {
+            // A press that added "canuseskill" still reaches its release path below.
             return;
         }
 
