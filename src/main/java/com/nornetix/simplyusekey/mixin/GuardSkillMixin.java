@@ -1,7 +1,5 @@
 package com.nornetix.simplyusekey.mixin;
 
-import net.minecraft.world.entity.player.Player;
-
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -17,8 +15,7 @@ public class GuardSkillMixin {
 
     /**
      * At HEAD, a player tagged "canuseskill" or "ts_canuse" gets false and the original check
-     * never runs; otherwise the original decides. The cast requires the patch's original entity to
-     * be a Player.
+     * never runs; otherwise the original decides.
      */
     @Inject(
             method = "isHoldingWeaponAvailable",
@@ -26,7 +23,7 @@ public class GuardSkillMixin {
             cancellable = true
     )
     protected void isHoldingWeaponAvailable(PlayerPatch<?> playerpatch, CapabilityItem itemCapability, GuardSkill.BlockType blockType, CallbackInfoReturnable<Boolean> cir) {
-        if (((Player) playerpatch.getOriginal()).m_19880_().contains("canuseskill") || ((Player) playerpatch.getOriginal()).m_19880_().contains("ts_canuse")) {
+        if (playerpatch.getOriginal().m_19880_().contains("canuseskill") || playerpatch.getOriginal().m_19880_().contains("ts_canuse")) {
             cir.setReturnValue(false);
         }
     }
