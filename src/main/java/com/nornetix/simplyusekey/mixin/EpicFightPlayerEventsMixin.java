@@ -38,10 +38,8 @@ public abstract class EpicFightPlayerEventsMixin {
             PlayerPatch<?> playerpatch,
             CallbackInfo ci
     ) {
-        ItemStack stack = event.getItem();
-
         // 检查特定物品
-        if (isTargetItem(stack)) {
+        if (isTargetItem(event.getItem())) {
             // 阻止setDuration调用
             ci.cancel();
         }
